@@ -1,0 +1,8 @@
+package io.github.solbevo.improvedChat.chat.filters;
+
+/**
+ * Declares no methods yet.
+ */
+public interface ReceiverFilter {
+
+}
