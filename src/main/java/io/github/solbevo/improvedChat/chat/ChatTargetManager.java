@@ -1,17 +1,17 @@
 package io.github.solbevo.improvedChat.chat;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Maps each player UUID to where their plain chat lines are sent.
  */
 public class ChatTargetManager {
-    private static final Map<UUID, ChatTarget> playersTarget = new HashMap<>();
+    private static final Map<UUID, ChatTarget> playersTarget = new ConcurrentHashMap<>();
 
     public static ChatTarget getTarget(UUID uuid) {
-        return playersTarget.get(uuid);
+        return playersTarget.getOrDefault(uuid, GlobalChat.getInstance());
     }
 
     /**

@@ -16,8 +16,6 @@ public class PlayerEventsListener implements Listener {
 
     @EventHandler(priority = EventPriority.MONITOR)
     public void onChat(AsyncPlayerChatEvent event) {
-        // Relies on a target being set at join; a player without one causes a null dereference
-        // here.
         ChatTargetManager.getTarget(event.getPlayer().getUniqueId()).sendMessage(event.getPlayer().getUniqueId(), event.getMessage());
         // Cancelling stops the normal chat broadcast so only the target's delivery is seen.
         event.setCancelled(true);
