@@ -23,7 +23,7 @@ public class PlayerEventsListener implements Listener {
 
 
     @EventHandler(priority = EventPriority.MONITOR)
-    public void onPlayerJoi(PlayerJoinEvent event) {
+    public void onPlayerJoin(PlayerJoinEvent event) {
         // Every joining player starts in global chat.
         ChatTargetManager.set(event.getPlayer().getUniqueId(), GlobalChat.getInstance());
     }
