@@ -50,9 +50,9 @@ public class PlayerChat implements ChatTarget, SenderFilter
     }
 
     @Override
-    public boolean isBlocked(UUID uuid)
+    public boolean isBlocked(UUID sender)
     {
-        Player p = Bukkit.getPlayer(uuid);
+        Player p = Bukkit.getPlayer(sender);
         // Offline or unknown UUIDs count as blocked.
         return p == null || !p.isOnline();
     }
