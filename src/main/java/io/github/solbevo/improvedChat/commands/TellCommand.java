@@ -17,7 +17,6 @@ public class TellCommand
             commandSender.sendMessage(ChatColor.RED + "Invalid command usage. Correct usage is: /tell <player> <message>");
             return;
         }
-        // Looks the player up by name.
         Player target = Bukkit.getPlayer(strings[0]); // bukkit holds the mapping of players by their names
         if (target == null)
         {
